@@ -37,7 +37,7 @@ public class Ex5Thread extends JFrame implements Runnable{
 	   while(fThread != null){
 			 try{
 				Thread.sleep(10); //durante o sono nao atualiza. Atualiza acoordado.
-	     paint(getGraphics());
+	     Graphics g = getGraphics(); paint(g); g.dispose();
 	     t++;
 	     // Horizontal position grows 60 per tick, so x passes 840 at t = 15 (x = 900), when y = 50
 	     // + (int)(2.45 * 225 / 2) = 325.
