@@ -45,11 +45,11 @@ public class Ex5Thread extends JFrame implements Runnable{
 	     y = Y0 + (int)(G * t * t / 2.0);
 	 	 }
 	 	 catch (InterruptedException e) {return;} // se a expcetion ocorrer returna, no caso encerra, senao continua
-	 	 other();
+	 	 checkDoneAndPause();
 	 	 }
 	 }
 	 
-	 public void other(){
+	 public void checkDoneAndPause(){
 	 	 isDone(); //verifica se acabou.
 	 				
 	 	 try {Thread.sleep(490);
